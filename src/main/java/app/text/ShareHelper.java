@@ -1,0 +1,93 @@
+package app.text;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+
+import app.listeners.StatsResponseListener;
+import app.net.RequestQueueHolder;
+import app.requests.ApiRequest;
+import app.stats.RequestErrorListener;
+import app.toast.ToastHelper;
+
+/**
+ * Copy and share actions on text; each one that succeeds reports to the stats endpoint.
+ */
+public class ShareHelper {
+   public Context context;
+   public RequestQueueHolder requestQueue;
+
+   public ShareHelper(Context context) {
+      this.context = context;
+      AppComponents components = AppComponents.getInstance(context);
+      this.requestQueue = (RequestQueueHolder)components.requestQueue;
+   }
+
+   public void copyText(String text) {
+      // Empty text shows an error and returns before the clipboard is touched or stats are sent.
+      if (text.isEmpty()) {
+         ToastHelper.error(this.context, "Enter some text", 1).show();
+         return;
+      }
+      String str = "Copied to clipboard! Your copied text is ";
+      Context ctx = this.context;
+      StringBuilder toast_message = new StringBuilder(str);
+      toast_message.append(text);
+      ToastHelper.success(ctx, toast_message.toString(), 0, true).show();
+      // A null clipboard service skips the copy, but the success toast has already shown.
+      ClipboardManager clipboard = (ClipboardManager)this.context.getSystemService("clipboard");
+
+      ClipData clip = ClipData.newPlainText("simple text", text);
+      if (clipboard != null) {
+         clipboard.setPrimaryClip(clip);
+      }
+      this.postData();
+   }
+
+   /**
+    * Same as copyText, but the toast does not repeat the copied text.
+    */
+   public void copyTextSilently(String text) {
+      if (text.isEmpty()) {
+         ToastHelper.error(this.context, "Enter some text", 1).show();
+         return;
+      }
+
+      ClipboardManager clipboard = (ClipboardManager)this.context.getSystemService("clipboard");
+      ToastHelper.success(this.context, "Copied to clipboard!", 0, true).show();
+      ClipData data = ClipData.newPlainText("simple text", text);
+      if (clipboard != null) {
+         clipboard.setPrimaryClip(data);
+      }
+      this.postData();
+   }
+
+   // Sends a GET request to the stats endpoint after each copy or share
+   public final void postData() {
+      // Method 0 is GET, with no request body.
+      ApiRequest request = new ApiRequest(0, "https://api.example/view/getData.php", null, new StatsResponseListener(this), RequestErrorListener.INSTANCE);
+      this.requestQueue.add(request);
+   }
+
+   /**
+    * Opens the system share chooser for plain text.
+    */
+   public void shareText(String text) {
+      if (text.isEmpty()) {
+         ToastHelper.error(this.context, "Enter some text", 1).show();
+         return;
+      }
+      try {
+         Intent intent = new Intent("android.intent.action.SEND");
+         intent.setType("text/plain");
+         intent.putExtra("android.intent.extra.TEXT", text);
+         Context ctx = this.context;
+         // A failure to start the chooser is swallowed, and stats are sent anyway.
+         ctx.startActivity(Intent.createChooser(intent, "choose one"));
+      } catch (Exception e) {
+      }
+
+      this.postData();
+   }
+}
