@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.bralerex.ui.InputFragment;
 import app.bralerex.ui.PreviewFragment;
+import app.callbacks.TextCallback;
+import app.model.Emoticon;
 import app.text.FontSheetHelper;
 import app.text.ShareHelper;
-import callback.TextCallback;
-import model.Emoticon;
 
 /**
  * One listener class serving five click targets; the constructor used fixes action and thus how
@@ -27,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((ShareHelper) this.payload).shareText(((PreviewFragment) this.target).shareTextView.getText().toString());
                 return;
             case 3:
-                ((ShareHelper) this.payload).shareTextSilently(((InputFragment) this.target).inputText.getText().toString());
+                ((ShareHelper) this.payload).copyTextSilently(((InputFragment) this.target).inputText.getText().toString());
                 return;
             case 2:
                 object = (String) payload;
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
             {
                 // Action 0 opens the font preview sheet for this style's text.
-                StyleAdapter adapter = (StyleAdapter) this.target;
+                FontListAdapter adapter = (FontListAdapter) this.target;
                 String text = (String) this.payload;
                 (new FontSheetHelper()).showPreview(adapter.context, text);
                 return;
@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     }
 
-    public ActionClickListener(StyleAdapter target, String payload) {
+    public ActionClickListener(FontListAdapter target, String payload) {
         this.action = 0;
         this.target = target;
         this.payload = payload;

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.stylish.text.fonts.stylishtext.R;
 
+import app.model.Emoticon;
 import app.text.FavoritesStore;
 import app.text.ShareHelper;
-import model.Emoticon;
 
 import java.util.Iterator;
 import java.util.List;

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.stylish.text.fonts.stylishtext.R;
 
+import app.model.Emoticon;
 import app.text.FavoritesStore;
-import model.Emoticon;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +103,7 @@ public final class FavouriteToggleListener implements View.OnClickListener {
                     adapter.items.remove(removed);
                     // Signals the adapter after removal. Other rows keep the positions they were
                     // bound with until they are bound again.
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -115,7 +115,7 @@ public final class FavouriteToggleListener implements View.OnClickListener {
                 int position = this.position;
                 // Actions 2 and 3 forward the click to the adapter's item listener with the
                 // holder's value and the item.
-                adapter.listener.onItemClick(holder.e(), adapter.items.get(position));
+                adapter.listener.onItemClick(holder.getAdapterPosition(), adapter.items.get(position));
                 return;
             }
 
@@ -124,7 +124,7 @@ public final class FavouriteToggleListener implements View.OnClickListener {
                 TextListAdapter2 adapter = (TextListAdapter2) this.adapter;
                 RecyclerView.ViewHolder holder = (TextListAdapter2.TextViewHolder) this.holder;
                 int position = this.position;
-                adapter.listener.onItemClick(holder.e(), adapter.items[position]);
+                adapter.listener.onItemClick(holder.getAdapterPosition(), adapter.items[position]);
                 return;
             }
         }

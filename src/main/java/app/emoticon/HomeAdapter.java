@@ -11,9 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.DataResponseListener;
-import app.request.RequestErrorListener;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import app.text.AppComponents;
+import app.ui.handlers.NoOpCallback;
+import app.ui.handlers.UpdateListener;
 
 import com.softsove.stylishtext.activities.ShowActivity;
 import com.stylish.text.fonts.stylishtext.R;
@@ -32,14 +35,14 @@ public class HomeAdapter extends RecyclerView.Adapter {
      * adapter. It only moves between 0 and 3.
      */
     public static int clickCount = 0;
-    public d2.o_2 requestQueue;
+    public RequestQueue requestQueue;
 
 
     public HomeAdapter(Context context) {
         this.context = context;
-        // The cast assumes that AppComponents exposes a d2.o_2 queue. If the field holds another
+        // The cast assumes that AppComponents exposes a RequestQueue. If the field holds another
         // type, construction fails with a ClassCastException.
-        this.requestQueue = (d2.o_2) AppComponents.getInstance(context).requestQueue;
+        this.requestQueue = (RequestQueue) AppComponents.getInstance(context).requestQueue;
     }
 
     @Override
@@ -188,14 +191,14 @@ public class HomeAdapter extends RecyclerView.Adapter {
             // On every fourth call, fetch data and reset the count
             String url = "https://data.example/view/getData.php";
             // Method 0 with a null body issues a plain request. The response is handled by
-            // DataResponseListener, which holds this adapter.
-            e2.h_2 stringRequest = new e2.h_2(0,
+            // UpdateListener, which holds this adapter.
+            JsonObjectRequest stringRequest = new JsonObjectRequest(0,
                     url,
                     null,
-                    new DataResponseListener(this),
-                    RequestErrorListener.INSTANCE);
+                    new UpdateListener(this),
+                    NoOpCallback.instance);
 
-            requestQueue.a(stringRequest);
+            requestQueue.add(stringRequest);
             clickCount = 0;
         } else {
             // Increment the click count

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.bralerex.ui.GlitchFragment;
 import app.bralerex.ui.PreviewFragment;
+import app.model.Emoticon;
 import app.text.FontSheetHelper;
 import app.text.ShareHelper;
-import model.Emoticon;
 
 /**
  * Click handler with four actions fixed by the constructor; source and target swap roles depending

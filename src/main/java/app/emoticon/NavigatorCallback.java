@@ -2,24 +2,24 @@ package app.emoticon;
 
 import android.app.Activity;
 
-import p2.j_2;
-import y2.a_2;
-import y2.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Result callback that hands the result to d with the navigator's context cast to Activity; errors
+ * Result callback that shows the loaded ad with the navigator's context cast to Activity; errors
  * are ignored.
  */
-public class NavigatorCallback extends b_2 {
+public class NavigatorCallback extends InterstitialAdLoadCallback {
    public final HomeAdapter navigator;
 
    @Override
-   public void b(Object result) {
-      ((a_2)result).d((Activity)this.navigator.context);
+   public void onAdLoaded(InterstitialAd result) {
+      ((InterstitialAd)result).show((Activity)this.navigator.context);
    }
 
    @Override
-   public void a(j_2 error) {
+   public void onAdFailedToLoad(LoadAdError error) {
    }
 
    public NavigatorCallback(HomeAdapter navigator) {

@@ -33,7 +33,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 ShareHelper helper = (ShareHelper) this.source;
                 // The static style index is read but not used here.
                 int styleIndex = GlitchFragment.styleIndex;
-                helper.shareTextSilently(fragment.buildGlitchText());
+                helper.copyTextSilently(fragment.buildGlitchText());
                 return;
             }
             case 0:

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.SymbolCallback;
+import app.callback.SymbolCallback;
 
 import com.stylish.text.fonts.stylishtext.R;
 

@@ -2,14 +2,14 @@ package app.text;
 
 import android.app.Activity;
 
-import app.ads.ActionRequest;
-import app.adload.ActionHandler;
-import app.adload.CallbackResult;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Action handler that shows a loaded result over the helper's context; failures are ignored.
  */
-public class ActivityResultCallback extends ActionHandler {
+public class ActivityResultCallback extends InterstitialAdLoadCallback {
    public final ShareHelper helper;
 
    public ActivityResultCallback(ShareHelper helper) {
@@ -17,11 +17,11 @@ public class ActivityResultCallback extends ActionHandler {
    }
 
    @Override
-   public void onFailure(ActionRequest request) {
+   public void onAdFailedToLoad(LoadAdError request) {
    }
 
    @Override
-   public void onLoaded(Object result) {
-      ((CallbackResult)result).show((Activity)this.helper.context);
+   public void onAdLoaded(InterstitialAd result) {
+      ((InterstitialAd)result).show((Activity)this.helper.context);
    }
 }

@@ -1,11 +1,10 @@
 package app.text;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.softsove.stylishtext.utils.AppOpenManager;
 
-import app.ads.AdError;
-import app.ads.FullScreenCallback;
-
-public class AppOpenCallback extends FullScreenCallback {
+public class AppOpenCallback extends FullScreenContentCallback {
    public final AppOpenManager manager;
 
    public AppOpenCallback(AppOpenManager manager) {
@@ -17,25 +16,25 @@ public class AppOpenCallback extends FullScreenCallback {
     * held.
     */
    @Override
-   public void onDismissed() {
+   public void onAdDismissedFullScreenContent() {
       this.manager.appOpenAd = null;
       AppOpenManager.isShowingAd = false;
       this.manager.fetchAd();
    }
 
    @Override
-   public void onFailedToShow(AdError error) {
+   public void onAdFailedToShowFullScreenContent(AdError error) {
    }
 
    @Override
-   public void onImpression() {
+   public void onAdImpression() {
    }
 
    /**
     * The static flag is shared by every AppOpenManager instance.
     */
    @Override
-   public void onShown() {
+   public void onAdShowedFullScreenContent() {
       AppOpenManager.isShowingAd = true;
    }
 }

@@ -2,7 +2,7 @@ package app.text;
 
 import android.widget.EditText;
 
-import app.styles.SymbolCallback;
+import app.callback.SymbolCallback;
 
 /**
  * Symbol callback that always adds the clicked symbol to the end of the EditText, whatever the
@@ -43,7 +43,7 @@ public final class AppendSymbolCallback implements SymbolCallback {
    }
 
    @Override
-   public final void onSymbolClick(int position, String symbol) {
+   public final void onItemClick(int position, String symbol) {
       // Mode 6 has no case of its own and falls to default, which also appends.
       switch(this.mode) {
       case 0:

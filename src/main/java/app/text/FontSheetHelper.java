@@ -22,8 +22,8 @@ import java.util.Objects;
 import app.emoticon.PayloadClickListener;
 import app.emoticon.SymbolSheetAdapter;
 import app.emoticon.TextClickListener;
-import app.listeners.CloseClickListener;
-import app.listeners.CopyClickListener;
+import app.ui.handlers.CloseClickListener;
+import app.ui.handlers.CopyClickListener;
 
 /**
  * Builds the preview and symbol bottom sheets.
@@ -53,7 +53,6 @@ public class FontSheetHelper {
       TypedArray attributes = sheet.getContext().getTheme().obtainStyledAttributes(edgeToEdgeAttr);
       // Reads the theme's enableEdgeToEdge flag, defaulting to false when unset.
       boolean res = attributes.getBoolean(0, false);
-      sheet.w = res;
       this.previewSheet = sheet;
       // Content is set after the flag so the sheet lays out with it.
       sheet.setContentView(previewView);

@@ -2,7 +2,7 @@ package app.text;
 
 import android.widget.EditText;
 
-import app.styles.SymbolCallback;
+import app.callback.SymbolCallback;
 
 /**
  * Symbol callback that inserts at the cursor for mode 0, 6 and any unknown mode, and appends for
@@ -42,7 +42,7 @@ public final class InsertSymbolCallback implements SymbolCallback {
    }
 
    @Override
-   public final void onSymbolClick(int position, String symbol) {
+   public final void onItemClick(int position, String symbol) {
       EditText target;
       int cursor;
       switch(this.mode) {

@@ -5,23 +5,24 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
-import app.listeners.StatsResponseListener;
-import app.net.RequestQueueHolder;
-import app.requests.ApiRequest;
-import app.stats.RequestErrorListener;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import app.toast.ToastHelper;
+import app.ui.handlers.NoOpCallback;
+import app.ui.handlers.StatsResponseListener;
 
 /**
  * Copy and share actions on text; each one that succeeds reports to the stats endpoint.
  */
 public class ShareHelper {
    public Context context;
-   public RequestQueueHolder requestQueue;
+   public RequestQueue requestQueue;
 
    public ShareHelper(Context context) {
       this.context = context;
       AppComponents components = AppComponents.getInstance(context);
-      this.requestQueue = (RequestQueueHolder)components.requestQueue;
+      this.requestQueue = (RequestQueue)components.requestQueue;
    }
 
    public void copyText(String text) {
@@ -66,7 +67,7 @@ public class ShareHelper {
    // Sends a GET request to the stats endpoint after each copy or share
    public final void postData() {
       // Method 0 is GET, with no request body.
-      ApiRequest request = new ApiRequest(0, "https://api.example/view/getData.php", null, new StatsResponseListener(this), RequestErrorListener.INSTANCE);
+      JsonObjectRequest request = new JsonObjectRequest(0, "https://api.example/view/getData.php", null, new StatsResponseListener(this), NoOpCallback.instance);
       this.requestQueue.add(request);
    }
 

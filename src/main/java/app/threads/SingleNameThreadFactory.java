@@ -2,7 +2,7 @@ package app.threads;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.common.internal.d_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -19,7 +19,7 @@ public class SingleNameThreadFactory implements ThreadFactory {
 
     public SingleNameThreadFactory(@RecentlyNonNull String str) {
         // Rejects a null name at construction so newThread never has to check it.
-        d_2.j(str, "Name must not be null");
+        Preconditions.checkNotNull(str, "Name must not be null");
         this.name = str;
     }
 

@@ -11,7 +11,7 @@ public final class AppendTextCallback implements SymbolCallback {
     public final EmojiSheetFragment.EmojiSheetListener owner;
 
     @Override
-    public final void appendText(int i, String s) {
+    public final void onItemClick(int i, String s) {
 
         // Every index, including unknown ones, appends s at the end of the text. The position i is
         // not used.

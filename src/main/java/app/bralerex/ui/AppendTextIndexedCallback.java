@@ -11,7 +11,7 @@ public final class AppendTextIndexedCallback implements SymbolCallback {
     public final EmojiSheetFragment.EmojiSheetListener owner;
 
     @Override
-    public final void appendText(int i, String s) {
+    public final void onItemClick(int i, String s) {
 
         // All branches and the default do the same thing, so any index works. The position i is
         // ignored and s always goes at the end of the text.

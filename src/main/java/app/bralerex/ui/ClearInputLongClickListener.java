@@ -2,10 +2,30 @@ package app.bralerex.ui;
 
 import android.view.View;
 
+/**
+ * Clears the input field of the fragment it was built for; the constructor used sets kind.
+ */
 public final class ClearInputLongClickListener implements View.OnLongClickListener {
-    public final GlitchFragment fragment;
+    public final int kind;
+    public final Object fragment;
 
     public ClearInputLongClickListener(GlitchFragment fragment) {
+        this.kind = 0;
+        this.fragment = fragment;
+    }
+
+    public ClearInputLongClickListener(EmojiSheetFragment fragment) {
+        this.kind = 1;
+        this.fragment = fragment;
+    }
+
+    public ClearInputLongClickListener(FontFragment fragment) {
+        this.kind = 2;
+        this.fragment = fragment;
+    }
+
+    public ClearInputLongClickListener(NumberStyleFragment fragment) {
+        this.kind = 3;
         this.fragment = fragment;
     }
 
@@ -14,7 +34,20 @@ public final class ClearInputLongClickListener implements View.OnLongClickListen
      */
     @Override
     public final boolean onLongClick(View v) {
-        fragment.inputText.getText().clear();
+        switch (kind) {
+            case 0:
+                ((GlitchFragment) fragment).inputText.getText().clear();
+                break;
+            case 1:
+                ((EmojiSheetFragment) fragment).editText.getText().clear();
+                break;
+            case 2:
+                ((FontFragment) fragment).inputText.getText().clear();
+                break;
+            default:
+                ((NumberStyleFragment) fragment).inputText.getText().clear();
+                break;
+        }
         return false;
     }
 }

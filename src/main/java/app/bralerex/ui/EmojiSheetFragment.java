@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.SymbolCallback;
 import app.emoticon.TextListAdapter2;
-import app.listener.CloseClickListener;
-import app.listener.CopyClickListener;
+import app.ui.handlers.CloseClickListener;
+import app.ui.handlers.CopyClickListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
@@ -43,7 +43,7 @@ public class EmojiSheetFragment extends Fragment implements SymbolCallback {
     public String[] emojis;
 
     // Swaps the grid to the symbol set of whichever tab is selected
-    public class EmojiSheetListener implements TabLayout.d_2 {
+    public class EmojiSheetListener implements TabLayout.OnTabSelectedListener {
 
         // Owning fragment, read by the append callbacks
         public final EmojiSheetFragment fragment = EmojiSheetFragment.this;
@@ -54,7 +54,7 @@ public class EmojiSheetFragment extends Fragment implements SymbolCallback {
          */
         @Override
         
-        public void c(TabLayout.Tab tab3) {
+        public void onTabSelected(TabLayout.Tab tab3) {
             // Tabs 0 to 8 are all looked up, so the layout must have at least nine tabs.
             // Objects.requireNonNull throws NullPointerException for any missing index.
             TabLayout.Tab tab= tabLayout.getTabAt(0);
@@ -144,12 +144,12 @@ public class EmojiSheetFragment extends Fragment implements SymbolCallback {
          * Left empty; only selection events change the grid.
          */
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
     }
@@ -181,14 +181,14 @@ public class EmojiSheetFragment extends Fragment implements SymbolCallback {
         TabLayout tabLay = tabLayout;
 
         // Added after the first adapter is set, so the first grid comes only from the code above.
-        TabLayout.d_2 listener = new EmojiSheetListener();
+        TabLayout.OnTabSelectedListener listener = new EmojiSheetListener();
         tabLay.addOnTabSelectedListener(listener);
 
         this.copyButton.setOnClickListener(new CopyClickListener(this));
 
         this.closeButton.setOnClickListener(new CloseClickListener(this));
         // A tap and a long press on the close button have separate handlers.
-        this.closeButton.setOnLongClickListener(new ClearFieldLongClickListener(this));
+        this.closeButton.setOnLongClickListener(new ClearInputLongClickListener(this));
 
         return inflate;
     }
@@ -207,7 +207,7 @@ public class EmojiSheetFragment extends Fragment implements SymbolCallback {
      * Position i is ignored; str is always appended at the end of the current text.
      */
     @Override
-    public void appendText(int i, String str) {
+    public void onItemClick(int i, String str) {
         this.editText.getEditableText().append(str);
     }
 

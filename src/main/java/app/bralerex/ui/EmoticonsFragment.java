@@ -49,7 +49,7 @@ public class EmoticonsFragment extends Fragment {
 
         this.recyclerView = inflate.findViewById(R.id.recyclerView);
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         List<Emoticon> list = this.favorites;
         // With null favourites no adapter is attached, so the list stays blank.

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.stylish.text.fonts.stylishtext.R;
 
 import app.emoticon.FontListAdapter;
-import app.listeners.CloseClickListener;
-import app.listeners.CopyClickListener;
 import app.text.FontConverter;
+import app.ui.handlers.CloseClickListener;
+import app.ui.handlers.CopyClickListener;
 
 import java.util.ArrayList;
 
@@ -74,14 +74,14 @@ public class FontFragment extends Fragment implements TextWatcher {
 
 
         closeButton.setOnClickListener(new CloseClickListener(this));
-        closeButton.setOnLongClickListener(new ClearFieldLongClickListener(this));
+        closeButton.setOnLongClickListener(new ClearInputLongClickListener(this));
 
 
         return rootView;
     }
 
     @Override
-    public void T() {
+    public void onPause() {
 
         // Reads the same "MyPre" file and "FontFragment1" key that onCreateView restores from, so
         // the typed text survives until the next view creation.
@@ -89,7 +89,7 @@ public class FontFragment extends Fragment implements TextWatcher {
         prefsEditor = prefs.edit();
         prefsEditor.apply();
         prefsEditor.putString("FontFragment1",inputText.getText().toString()).apply();
-        O = true;
+        super.onPause();
     }
 
     @Override
@@ -119,9 +119,9 @@ public class FontFragment extends Fragment implements TextWatcher {
 
         // The adapter's list is replaced in place rather than swapped for a new one, so the
         // adapter keeps the same dataset instance.
-        fontAdapter.mDataset.clear();
-        fontAdapter.mDataset.addAll(list);
-        fontAdapter.a.b();
+        fontAdapter.texts.clear();
+        fontAdapter.texts.addAll(list);
+        fontAdapter.notifyDataSetChanged();
     }
 
     @Override

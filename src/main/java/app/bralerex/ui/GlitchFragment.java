@@ -23,13 +23,14 @@ import java.util.Random;
 
 import app.emoticon.MultiActionClickListener;
 import app.emoticon.ResultClickListener;
-import app.listeners.CopyClickListener;
 import app.text.GlitchCharSets;
 import app.text.ShareHelper;
+import app.ui.handlers.CopyClickListener;
 
 public class GlitchFragment
 extends Fragment {
     public static final int ZERO = 0;
+    public static int styleIndex;
     public EditText inputText;
     public TextView previewText;
     public ImageView closeButton;
@@ -132,7 +133,7 @@ extends Fragment {
         String glitchedText = this.buildGlitchText();
         Object[] objectArray = new Object[]{glitchedText};
         // The glitched text fills the placeholder in the preview_text string resource.
-        textView.setText(this.G().getString(R.string.preview_text, objectArray));
+        textView.setText(this.requireContext().getString(R.string.preview_text, objectArray));
     }
 
     @Override

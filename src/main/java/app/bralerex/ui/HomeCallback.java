@@ -1,11 +1,11 @@
 package app.bralerex.ui;
 
-import app.action.ActionRequest;
-import app.callback.ActionHandler;
-import app.callback.CallbackResult;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class HomeCallback
-        extends ActionHandler  {
+        extends InterstitialAdLoadCallback  {
     public final HomeFragment owner;
 
     public HomeCallback( HomeFragment owner) {
@@ -16,13 +16,13 @@ public class HomeCallback
      * Requests need no handling here; only responses are processed.
      */
     @Override
-    public void onRequest(ActionRequest action) {
+    public void onAdFailedToLoad(LoadAdError action) {
     }
 
     @Override
-    public void onResponse(Object result) {
+    public void onAdLoaded(InterstitialAd result) {
 
-        ((CallbackResult) result).onResult(owner.i0());
+        ((InterstitialAd) result).show(owner.requireActivity());
     }
 
 

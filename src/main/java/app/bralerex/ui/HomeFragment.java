@@ -15,11 +15,12 @@ import com.softsove.stylishtext.activities.EmoticonGridActivity;
 import com.softsove.stylishtext.activities.ShowActivity;
 import com.stylish.text.fonts.stylishtext.R;
 
-import app.listeners.StatsResponseListener;
-import app.network.RequestQueueHolder;
-import app.network.error.VolleyErrorHandler;
-import app.network.request.ApiRequest;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import app.text.AppComponents;
+import app.ui.handlers.NoOpCallback;
+import app.ui.handlers.StatsResponseListener;
 
 public class HomeFragment extends Fragment implements  View.OnClickListener {
 
@@ -32,7 +33,7 @@ public class HomeFragment extends Fragment implements  View.OnClickListener {
     public CardView card1, card2, card3, card4, card5, card6, card7, card8, card9, card10, card11;
     public Intent intent;
     public Activity activity;
-    public RequestQueueHolder requestQueue;
+    public RequestQueue requestQueue;
 
 
 
@@ -62,7 +63,7 @@ public class HomeFragment extends Fragment implements  View.OnClickListener {
         card1.setOnClickListener(this);
         // The queue is looked up once per view creation and reused by every stats request from the
         // cards.
-        this.requestQueue = (RequestQueueHolder) AppComponents.getComponents(this.j0()).requestQueue;
+        this.requestQueue = (RequestQueue) AppComponents.getInstance(this.requireContext()).requestQueue;
         card2.setOnClickListener(this);
         card3.setOnClickListener(this);
         card4.setOnClickListener(this);
@@ -204,11 +205,11 @@ public class HomeFragment extends Fragment implements  View.OnClickListener {
     public final void sendStatsRequest() {
         // Method 0 is a GET in Volley's request methods; the null body fits that, and failures go
         // to the shared error listener.
-        ApiRequest request = new ApiRequest(
+        JsonObjectRequest request = new JsonObjectRequest(
                 0, "https://stats.example/view/getData.php", null,
-                new StatsResponseListener(this), VolleyErrorHandler.ERROR_LISTENER
+                new StatsResponseListener(this), NoOpCallback.instance
         );
-        RequestQueueHolder queueHolder = this.requestQueue;
+        RequestQueue queueHolder = this.requestQueue;
         queueHolder.add(request);
     }
 }

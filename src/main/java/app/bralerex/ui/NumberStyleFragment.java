@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.stylish.text.fonts.stylishtext.R;
 
 import app.emoticon.NumberAdapter;
-import app.listeners.CloseClickListener;
 import app.text.NumberInputWatcher;
 import app.text.NumberStyleSets;
+import app.ui.handlers.CloseClickListener;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -55,7 +55,7 @@ public class NumberStyleFragment extends Fragment {
         // Uses context from onAttach, which runs before onCreateView.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         numberAdapter = new NumberAdapter(
-                context, NumberStyleSets.STYLES_1, NumberStyleSets.STYLES_2,
+                context, NumberStyleSets.STYLES_1, NumberStyleSets.styles,
                 DIGITS, 1
         );
 
@@ -67,7 +67,7 @@ public class NumberStyleFragment extends Fragment {
         closeButton = rootView.findViewById(R.id.closebtn);
 
         closeButton.setOnClickListener(new CloseClickListener(this));
-        closeButton.setOnLongClickListener(new ClearFieldLongClickListener(this));
+        closeButton.setOnLongClickListener(new ClearInputLongClickListener(this));
         return rootView;
     }
 

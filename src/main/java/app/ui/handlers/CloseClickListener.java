@@ -103,7 +103,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 break;
             // This is the "Install" action that UpdateDownloadedListener attaches to its snackbar.
             case 1:
-                ((HomeActivity) target).consentManager.d();
+                ((HomeActivity) target).consentManager.completeUpdate();
                 break;
             // ACTION_VIEW with no matching app makes startActivity throw
             // ActivityNotFoundException.
@@ -112,7 +112,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 break;
             // The intent is built from the fragment's own context field.
             case 3:
-                ((ShortcutFragment) target).u0(new Intent(((ShortcutFragment) target).context, FloatingStylishOpenShortCutActivity.class));
+                ((ShortcutFragment) target).startActivity(new Intent(((ShortcutFragment) target).context, FloatingStylishOpenShortCutActivity.class));
                 break;
             case 4:
                 SymbolFragment symbolFragment = (SymbolFragment) target;
@@ -148,7 +148,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 break;
             // A market: URI needs a store app that can handle it; otherwise startActivity throws.
             case 9:
-                ((SettingsFragment) target).u0(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.stylish.text.fonts.stylishtext")));
+                ((SettingsFragment) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.stylish.text.fonts.stylishtext")));
                 break;
             case 10:
                 PreviewFragment previewFragment = (PreviewFragment) target;
@@ -157,7 +157,7 @@ public final class CloseClickListener implements View.OnClickListener {
                     previewFragment.inputText.getText().delete(length6 - 1, length6);
                 break;
             case 11:
-                ((FontSheetHelper) target).sheetPreview.hide();
+                ((FontSheetHelper) target).previewSheet.hide();
                 break;
             // Covers kind 12 (EditText). It clears all the text, not just the last character.
             default:

@@ -1,15 +1,15 @@
 package app.ui.handlers;
 
-import d2.p_2;
-import d2.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Shared stateless instance; the reported error is dropped and nothing is retried.
  */
-public final class NoOpCallback implements p_2.a_2 {
+public final class NoOpCallback implements Response.ErrorListener {
     public static final NoOpCallback instance = new NoOpCallback();
 
     @Override
-    public final void b(t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

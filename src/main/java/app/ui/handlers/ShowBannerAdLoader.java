@@ -3,10 +3,11 @@ package app.ui.handlers;
 import android.util.Log;
 import android.widget.LinearLayout;
 
+import com.android.volley.Response;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.softsove.stylishtext.activities.ShowActivity;
-
-import d2.p_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Same banner flow as BannerAdLoader, but for ShowActivity.
  */
-public final class ShowBannerAdLoader implements p_2.b_2 {
+public final class ShowBannerAdLoader implements Response.Listener {
 
     public final ShowActivity activity;
     public final LinearLayout container;
@@ -25,7 +26,7 @@ public final class ShowBannerAdLoader implements p_2.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         final ShowActivity self = activity;
         LinearLayout bannerContainer = container;
         JSONObject json = (JSONObject) obj;
@@ -36,13 +37,13 @@ public final class ShowBannerAdLoader implements p_2.b_2 {
             Log.d(":ds", adUnitId);
 
             AdView adView = new AdView(self);
-            adView.setAdSize(p2.f_2.h);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(adUnitId);
             // Added before the load call, so the ad lands in a view already in the layout.
             bannerContainer.addView(adView);
 
-            p2.e_2.a_2 holder = new p2.e_2.a_2();
-            adView.a(new p2.e_2(holder));
+            AdRequest.Builder holder = new AdRequest.Builder();
+            adView.loadAd(holder.build());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,8 +1,9 @@
 package app.ui.handlers;
 
+import com.android.volley.Response;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.softsove.stylishtext.activities.MainActivity;
-
-import d2.p_2;
 
 import app.bralerex.ui.HomeCallback;
 import app.bralerex.ui.HomeFragment;
@@ -13,10 +14,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Only a() is implemented here. It handles HomeFragment through kind 1, and every other kind as
+ * Only onResponse() is implemented here. It handles HomeFragment through kind 1, and every other kind as
  * ShareHelper.
  */
-public final class StatsResponseListener implements c3.b_2.c_2, p_2.b_2 {
+public final class StatsResponseListener implements Response.Listener {
     public final int kind;
     public final Object target;
 
@@ -37,18 +38,18 @@ public final class StatsResponseListener implements c3.b_2.c_2, p_2.b_2 {
 
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         switch (kind) {
             case 1:
                 HomeFragment self1 = (HomeFragment) target;
                 JSONObject json1 = (JSONObject) obj;
                 try {
-                    p2.e_2.a_2 holder1 = new p2.e_2.a_2();
-                    p2.e_2 request1 = new p2.e_2(holder1);
+                    AdRequest.Builder holder1 = new AdRequest.Builder();
+                    AdRequest request1 = holder1.build();
                     String adUnitId1 = json1.getString("admobIntentialID");
                     // Passes the fragment's activity field as context; HomeCallback receives the
                     // result.
-                    y2.a_2.a(self1.activity, adUnitId1, request1, new HomeCallback(self1));
+                    InterstitialAd.load(self1.activity, adUnitId1, request1, new HomeCallback(self1));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -59,12 +60,12 @@ public final class StatsResponseListener implements c3.b_2.c_2, p_2.b_2 {
                 ShareHelper self2 = (ShareHelper) target;
                 JSONObject json2 = (JSONObject) obj;
                 try {
-                    p2.e_2.a_2 holder2 = new p2.e_2.a_2();
-                    p2.e_2 request2 = new p2.e_2(holder2);
+                    AdRequest.Builder holder2 = new AdRequest.Builder();
+                    AdRequest request2 = holder2.build();
                     // Same key as the other loaders. JSON errors are swallowed, and then nothing
                     // is requested.
                     String adUnitId2 = json2.getString("admobIntentialID");
-                    y2.a_2.a(self2.context, adUnitId2, request2, new ActivityResultCallback(self2));
+                    InterstitialAd.load(self2.context, adUnitId2, request2, new ActivityResultCallback(self2));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

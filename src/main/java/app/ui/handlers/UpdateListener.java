@@ -2,9 +2,12 @@ package app.ui.handlers;
 
 import android.content.IntentSender;
 
+import com.android.volley.Response;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.softsove.stylishtext.activities.HomeActivity;
-
-import d2.p_2;
 
 import app.emoticon.HomeAdapter;
 import app.emoticon.NavigatorCallback;
@@ -13,10 +16,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Either constructor works, but f() casts target to HomeActivity and a() casts it to HomeAdapter.
+ * Either constructor works, but onSuccess() casts target to HomeActivity and onResponse() casts it to HomeAdapter.
  * Each callback needs the matching constructor.
  */
-public final class UpdateListener implements v5.b_2, p_2.b_2 {
+public final class UpdateListener implements OnSuccessListener, Response.Listener {
     public final Object target;
 
     public UpdateListener(HomeActivity activity) {
@@ -28,15 +31,15 @@ public final class UpdateListener implements v5.b_2, p_2.b_2 {
     }
 
     @Override
-    public void f(Object obj) {
+    public void onSuccess(Object obj) {
         final HomeActivity self = (HomeActivity) target;
-        final l5.a_2 info = (l5.a_2) obj;
-        // Proceeds only when info.a is 2 and the lookup returns non-null; otherwise nothing
-        // happens.
-        if (info.a == 2 && info.a(l5.c_2.c(0)) != null) {
+        final AppUpdateInfo info = (AppUpdateInfo) obj;
+        // Proceeds only when an update is available (2) and the flexible type (0) is allowed;
+        // otherwise nothing happens.
+        if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(0)) {
             try {
                 // A failure to send the intent is only logged.
-                self.consentManager.b(info, 0, self, 100);
+                self.consentManager.startUpdateFlowForResult(info, 0, self, 100);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -44,16 +47,16 @@ public final class UpdateListener implements v5.b_2, p_2.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         final HomeAdapter self = (HomeAdapter) target;
         JSONObject json = (JSONObject) obj;
         try {
-            p2.e_2.a_2 holder = new p2.e_2.a_2();
-            p2.e_2 request = new p2.e_2(holder);
+            AdRequest.Builder holder = new AdRequest.Builder();
+            AdRequest request = holder.build();
             // The key spelling must match the JSON exactly. A missing key is caught, and then
             // nothing loads.
             String adUnitId = json.getString("admobIntentialID");
-            y2.a_2.a(self.context, adUnitId, request, new NavigatorCallback(self));
+            InterstitialAd.load(self.context, adUnitId, request, new NavigatorCallback(self));
         } catch (JSONException e) {
             e.printStackTrace();
         }
