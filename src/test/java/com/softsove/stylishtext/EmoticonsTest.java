@@ -69,7 +69,7 @@ public class EmoticonsTest {
         assertEquals("grey", heart.getTag());
         heart.performClick();
         assertEquals("red", heart.getTag());
-        assertEquals(R.drawable.favourite_icon_fill, shadowOf(heart.getDrawable()));
+        assertEquals(R.drawable.favourite_icon_fill, drawableId(heart));
         assertEquals(Arrays.asList(new Emoticon(6, "(╥﹏╥)")), store.getFavorites(sadList));
 
         // The whole list of screen 4 numbers the same emoticon alike and shows it saved.
@@ -79,12 +79,12 @@ public class EmoticonsTest {
 
         heart.performClick();
         assertEquals("grey", heart.getTag());
-        assertEquals(R.drawable.favourite_icon, shadowOf(heart.getDrawable()));
+        assertEquals(R.drawable.favourite_icon, drawableId(heart));
         assertTrue(store.getFavorites(sadList).isEmpty());
     }
 
-    static int shadowOf(android.graphics.drawable.Drawable drawable) {
-        return org.robolectric.Shadows.shadowOf(drawable).getCreatedFromResId();
+    static int drawableId(ImageButton button) {
+        return org.robolectric.Shadows.shadowOf(button.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -92,35 +92,32 @@ public class EmoticonsTest {
         EmoticonsFragment none = fragment(show(14));
         assertEquals(View.VISIBLE, none.emptyText.getVisibility());
 
-        store.saveFavorites(RuntimeEnvironment.getApplication(), new ArrayList<>(Arrays.asList(new Emoticon(1, "a"), new Emoticon(2, "b"))));
+        store.saveFavorites(RuntimeEnvironment.getApplication(), new ArrayList<>(Arrays.asList(new Emoticon(1, "a"), new Emoticon(2, "b"), new Emoticon(1, "a"))));
         ShowActivity activity = show(14);
         EmoticonsFragment favourites = fragment(activity);
         assertEquals(View.GONE, favourites.emptyText.getVisibility());
         RecyclerView list = favourites.recyclerView;
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         row(list, 1).findViewById(R.id.copy).performClick();
         assertEquals("b", clipboard());
         row(list, 1).findViewById(R.id.share).performClick();
         assertEquals("b", shared(activity));
         ImageButton heart = row(list, 0).findViewById(R.id.favBtn);
         assertEquals("red", heart.getTag());
+        // Un-favouriting removes only the first equal entry, from the list and from the store.
         heart.performClick();
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("b", text(row(list, 0), R.id.emoti));
-        assertEquals(Arrays.asList(new Emoticon(2, "b")), store.getFavorites(activity));
+        assertEquals(Arrays.asList(new Emoticon(2, "b"), new Emoticon(1, "a")), store.getFavorites(activity));
     }
 
     @Test
-    public void favouriteStoreRules() {
+    public void favouriteStoreIsNullUntilSavedAndReloadsEqualEmoticons() {
         android.content.Context context = RuntimeEnvironment.getApplication();
         assertNull(store.getFavorites(context));
-        // Removing drops only the first equal entry; a reload gives equal emoticons back.
-        ArrayList<Emoticon> saved = new ArrayList<>(Arrays.asList(new Emoticon(1, "a"), new Emoticon(1, "a"), new Emoticon(2, "a")));
+        ArrayList<Emoticon> saved = new ArrayList<>(Arrays.asList(new Emoticon(1, "a"), new Emoticon(2, "a")));
         store.saveFavorites(context, saved);
-        ArrayList<Emoticon> loaded = store.getFavorites(context);
-        assertEquals(saved, loaded);
-        loaded.remove(new Emoticon(1, "a"));
-        assertEquals(Arrays.asList(new Emoticon(1, "a"), new Emoticon(2, "a")), loaded);
+        assertEquals(saved, store.getFavorites(context));
         assertNotEquals(new Emoticon(1, "a"), new Emoticon(1, "b"));
     }
 
