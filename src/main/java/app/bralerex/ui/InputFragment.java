@@ -2,6 +2,8 @@ package app.bralerex.ui;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ import app.text.ShareHelper;
  * Repeater: the text, how many times, and whether each copy goes on a new line; inputText holds
  * the result that the copy button copies.
  */
-public class InputFragment extends Fragment {
+public class InputFragment extends Fragment implements TextWatcher {
     public Context context;
     public EditText repeatText, countText, inputText;
     public CheckBox newLineCheck;
@@ -32,6 +34,8 @@ public class InputFragment extends Fragment {
         inputText = rootView.findViewById(R.id.editText);
         newLineCheck = rootView.findViewById(R.id.new_line);
         newLineCheck.setOnCheckedChangeListener(new OptionCheckedListener(this));
+        repeatText.addTextChangedListener(this);
+        countText.addTextChangedListener(this);
         rootView.findViewById(R.id.copy).setOnClickListener(new ActionClickListener(this, new ShareHelper(context)));
         return rootView;
     }
@@ -40,6 +44,20 @@ public class InputFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    // The text and the count refresh the result as they are typed.
+    @Override
+    public void afterTextChanged(Editable s) {
+        refresh();
     }
 
     /**

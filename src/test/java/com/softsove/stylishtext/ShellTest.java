@@ -154,17 +154,23 @@ public class ShellTest {
     }
 
     @Test
-    public void repeaterRefreshesOnTheNewLineBoxAndCopies() {
+    public void repeaterFollowsTextCountAndNewLineBoxAndCopies() {
         InputFragment repeater = fragment(show(6));
         repeater.repeatText.setText("hi");
         repeater.countText.setText("3");
+        assertEquals("hi hi hi", repeater.inputText.getText().toString());
+        repeater.repeatText.setText("ab");
+        assertEquals("ab ab ab", repeater.inputText.getText().toString());
+        repeater.countText.setText("");
+        assertEquals("", repeater.inputText.getText().toString());
+        repeater.countText.setText("2");
         CheckBox newLine = repeater.getView().findViewById(R.id.new_line);
         newLine.performClick();
-        assertEquals("hi\nhi\nhi", repeater.inputText.getText().toString());
+        assertEquals("ab\nab", repeater.inputText.getText().toString());
         newLine.performClick();
-        assertEquals("hi hi hi", repeater.inputText.getText().toString());
+        assertEquals("ab ab", repeater.inputText.getText().toString());
         repeater.getView().findViewById(R.id.copy).performClick();
-        assertEquals("hi hi hi", clipboard());
+        assertEquals("ab ab", clipboard());
     }
 
     @Test
