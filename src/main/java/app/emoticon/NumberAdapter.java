@@ -59,9 +59,8 @@ public class NumberAdapter extends RecyclerView.Adapter {
             char[] charArray = query.toLowerCase().toCharArray();
             numberViewHolder.resultText.setText(mapToDigits(charArray, NumberStyleSets.styles[i]));
         }
-        // Copy and share always use the raw query, even in the single-space case, so they may
-        // receive an empty string while the preview shows 0 to 9.
-        String text = mapToDigits(query.toLowerCase().toCharArray(), NumberStyleSets.styles[i]);
+        // Copy and share take the digits the row shows, 0 to 9 in the single-space case.
+        String text = mapToDigits((query.equalsIgnoreCase(" ") ? "0123456789" : query).toLowerCase().toCharArray(), NumberStyleSets.styles[i]);
         numberViewHolder.shareButton.setOnClickListener(new TextPostListener(shareHelper, text, 1));
         numberViewHolder.copyButton.setOnClickListener(new TextClickListener(shareHelper, text, 1));
         numberViewHolder.clickArea.setOnClickListener(new MultiActionClickListener(this, text));

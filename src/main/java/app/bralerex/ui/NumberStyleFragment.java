@@ -29,8 +29,8 @@ public class NumberStyleFragment extends Fragment {
     public static String DIGITS = "0123456789";
 
     /**
-     * Static, so the adapter outlives the fragment's views and is reachable from the input watcher
-     * without a fragment reference; each view creation replaces it.
+     * Static, so the adapter is reachable from the input watcher without a fragment reference;
+     * each view creation replaces it, and destroying those views releases it.
      */
     public static NumberAdapter numberAdapter;
 
@@ -69,6 +69,15 @@ public class NumberStyleFragment extends Fragment {
         closeButton.setOnClickListener(new CloseClickListener(this));
         closeButton.setOnLongClickListener(new ClearInputLongClickListener(this));
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Lets go of this screen's context and views unless a newer screen already replaced it.
+        if (numberAdapter == recyclerView.getAdapter()) {
+            numberAdapter = null;
+        }
     }
 
     @Override

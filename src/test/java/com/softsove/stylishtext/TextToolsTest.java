@@ -172,6 +172,8 @@ public class TextToolsTest {
         assertEquals("①②", ((TextView) sheet().findViewById(R.id.preview_font)).getText().toString());
         numbers.inputText.setText(" ");
         assertEquals("⓪①②③④⑤⑥⑦⑧⑨", ((TextView) row(list, 0).findViewById(R.id.textView)).getText().toString());
+        row(list, 0).findViewById(R.id.Copy_stylish).performClick();
+        assertEquals("⓪①②③④⑤⑥⑦⑧⑨", clipboard());
         numbers.inputText.setText("12");
         numbers.closeButton.performClick();
         assertEquals("1", numbers.inputText.getText().toString());
