@@ -50,12 +50,11 @@ public class NumberAdapter extends RecyclerView.Adapter {
         numberViewHolder.indexText.setText(String.valueOf(i + 1));
         ShareHelper shareHelper = new ShareHelper(this.context);
         // A single space stands for "show every digit", so the row previews 0 through 9. An empty
-        // query leaves the result text as it was, which on a recycled holder can be the previous
-        // row's text.
+        // query empties the result text.
         if (query.equalsIgnoreCase(" ")) {
             char[] charArray = "0123456789".toLowerCase().toCharArray();
             numberViewHolder.resultText.setText(mapToDigits(charArray, NumberStyleSets.styles[i]));
-        } else if (!query.isEmpty()) {
+        } else {
             char[] charArray = query.toLowerCase().toCharArray();
             numberViewHolder.resultText.setText(mapToDigits(charArray, NumberStyleSets.styles[i]));
         }

@@ -179,6 +179,7 @@ public class TextToolsTest {
         assertEquals("1", numbers.inputText.getText().toString());
         numbers.closeButton.performLongClick();
         assertEquals("", numbers.inputText.getText().toString());
+        assertEquals("", ((TextView) row(list, 0).findViewById(R.id.textView)).getText().toString());
     }
 
     @Test
