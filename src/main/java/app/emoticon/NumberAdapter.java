@@ -59,7 +59,7 @@ public class NumberAdapter extends RecyclerView.Adapter {
             numberViewHolder.resultText.setText(mapToDigits(charArray, NumberStyleSets.styles[i]));
         }
         // Copy and share take the digits the row shows, 0 to 9 in the single-space case.
-        String text = mapToDigits((query.equalsIgnoreCase(" ") ? "0123456789" : query).toLowerCase().toCharArray(), NumberStyleSets.styles[i]);
+        String text = numberViewHolder.resultText.getText().toString();
         numberViewHolder.shareButton.setOnClickListener(new TextPostListener(shareHelper, text, 1));
         numberViewHolder.copyButton.setOnClickListener(new TextClickListener(shareHelper, text, 1));
         numberViewHolder.clickArea.setOnClickListener(new MultiActionClickListener(this, text));
