@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -190,9 +191,9 @@ public class HomeAdapter extends RecyclerView.Adapter {
         if (clickCount == 3) {
             // On every fourth call, fetch data and reset the count
             String url = "https://data.example/view/getData.php";
-            // Method 0 with a null body issues a plain request. The response is handled by
-            // UpdateListener, which holds this adapter.
-            JsonObjectRequest stringRequest = new JsonObjectRequest(0,
+            // A GET with a null body. The response is handled by UpdateListener, which holds this
+            // adapter.
+            JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET,
                     url,
                     null,
                     new UpdateListener(this),

@@ -28,14 +28,14 @@ public class FavoritesStore {
       } catch (JSONException e) {
          e.printStackTrace();
       }
-      context.getSharedPreferences(PREFS_NAME, 0).edit().putString(FAVORITES, array.toString()).apply();
+      context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putString(FAVORITES, array.toString()).apply();
    }
 
    /**
     * Returns null when nothing was ever saved.
     */
    public ArrayList<Emoticon> getFavorites(Context context) {
-      SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+      SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
       String saved = prefs.getString(FAVORITES, null);
       if (saved == null) {
          return null;

@@ -4,7 +4,9 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -28,16 +30,16 @@ public class ShareHelper {
    public void copyText(String text) {
       // Empty text shows an error and returns before the clipboard is touched or stats are sent.
       if (text.isEmpty()) {
-         ToastHelper.error(this.context, "Enter some text", 1).show();
+         ToastHelper.error(this.context, "Enter some text", Toast.LENGTH_LONG).show();
          return;
       }
       String str = "Copied to clipboard! Your copied text is ";
       Context ctx = this.context;
       StringBuilder toast_message = new StringBuilder(str);
       toast_message.append(text);
-      ToastHelper.success(ctx, toast_message.toString(), 0, true).show();
+      ToastHelper.success(ctx, toast_message.toString(), Toast.LENGTH_SHORT, true).show();
       // A null clipboard service skips the copy, but the success toast has already shown.
-      ClipboardManager clipboard = (ClipboardManager)this.context.getSystemService("clipboard");
+      ClipboardManager clipboard = (ClipboardManager)this.context.getSystemService(Context.CLIPBOARD_SERVICE);
 
       ClipData clip = ClipData.newPlainText("simple text", text);
       if (clipboard != null) {
@@ -51,12 +53,12 @@ public class ShareHelper {
     */
    public void copyTextSilently(String text) {
       if (text.isEmpty()) {
-         ToastHelper.error(this.context, "Enter some text", 1).show();
+         ToastHelper.error(this.context, "Enter some text", Toast.LENGTH_LONG).show();
          return;
       }
 
-      ClipboardManager clipboard = (ClipboardManager)this.context.getSystemService("clipboard");
-      ToastHelper.success(this.context, "Copied to clipboard!", 0, true).show();
+      ClipboardManager clipboard = (ClipboardManager)this.context.getSystemService(Context.CLIPBOARD_SERVICE);
+      ToastHelper.success(this.context, "Copied to clipboard!", Toast.LENGTH_SHORT, true).show();
       ClipData data = ClipData.newPlainText("simple text", text);
       if (clipboard != null) {
          clipboard.setPrimaryClip(data);
@@ -66,8 +68,8 @@ public class ShareHelper {
 
    // Sends a GET request to the stats endpoint after each copy or share
    public final void postData() {
-      // Method 0 is GET, with no request body.
-      JsonObjectRequest request = new JsonObjectRequest(0, "https://api.example/view/getData.php", null, new StatsResponseListener(this), NoOpCallback.instance);
+      // A GET, with no request body.
+      JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, "https://api.example/view/getData.php", null, new StatsResponseListener(this), NoOpCallback.instance);
       this.requestQueue.add(request);
    }
 
@@ -76,13 +78,13 @@ public class ShareHelper {
     */
    public void shareText(String text) {
       if (text.isEmpty()) {
-         ToastHelper.error(this.context, "Enter some text", 1).show();
+         ToastHelper.error(this.context, "Enter some text", Toast.LENGTH_LONG).show();
          return;
       }
       try {
-         Intent intent = new Intent("android.intent.action.SEND");
+         Intent intent = new Intent(Intent.ACTION_SEND);
          intent.setType("text/plain");
-         intent.putExtra("android.intent.extra.TEXT", text);
+         intent.putExtra(Intent.EXTRA_TEXT, text);
          Context ctx = this.context;
          // A failure to start the chooser is swallowed, and stats are sent anyway.
          ctx.startActivity(Intent.createChooser(intent, "choose one"));

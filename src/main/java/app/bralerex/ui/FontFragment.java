@@ -65,7 +65,7 @@ public class FontFragment extends Fragment implements TextWatcher {
         // onTextChanged and fills the list on first display.
         inputText.addTextChangedListener(this);
 
-        prefs = context.getSharedPreferences("MyPre", 0);
+        prefs = context.getSharedPreferences("MyPre", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         prefsEditor.apply();
         // An empty string is the default when nothing was saved; an empty field still shows the
@@ -85,7 +85,7 @@ public class FontFragment extends Fragment implements TextWatcher {
 
         // Reads the same "MyPre" file and "FontFragment1" key that onCreateView restores from, so
         // the typed text survives until the next view creation.
-        prefs = context.getSharedPreferences("MyPre", 0);
+        prefs = context.getSharedPreferences("MyPre", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         prefsEditor.apply();
         prefsEditor.putString("FontFragment1",inputText.getText().toString()).apply();

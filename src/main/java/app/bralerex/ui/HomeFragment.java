@@ -15,6 +15,7 @@ import com.softsove.stylishtext.activities.EmoticonGridActivity;
 import com.softsove.stylishtext.activities.ShowActivity;
 import com.stylish.text.fonts.stylishtext.R;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -203,10 +204,9 @@ public class HomeFragment extends Fragment implements  View.OnClickListener {
      */
 
     public final void sendStatsRequest() {
-        // Method 0 is a GET in Volley's request methods; the null body fits that, and failures go
-        // to the shared error listener.
+        // A GET with a null body; failures go to the shared error listener.
         JsonObjectRequest request = new JsonObjectRequest(
-                0, "https://stats.example/view/getData.php", null,
+                Request.Method.GET, "https://stats.example/view/getData.php", null,
                 new StatsResponseListener(this), NoOpCallback.instance
         );
         RequestQueue queueHolder = this.requestQueue;

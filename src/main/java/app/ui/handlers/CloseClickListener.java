@@ -108,7 +108,7 @@ public final class CloseClickListener implements View.OnClickListener {
             // ACTION_VIEW with no matching app makes startActivity throw
             // ActivityNotFoundException.
             case 2:
-                ((MainActivity) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://partner-site.example/panel/en/")));
+                ((MainActivity) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://partner-site.example/panel/en/")));
                 break;
             // The intent is built from the fragment's own context field.
             case 3:
@@ -148,7 +148,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 break;
             // A market: URI needs a store app that can handle it; otherwise startActivity throws.
             case 9:
-                ((SettingsFragment) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.stylish.text.fonts.stylishtext")));
+                ((SettingsFragment) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.stylish.text.fonts.stylishtext")));
                 break;
             case 10:
                 PreviewFragment previewFragment = (PreviewFragment) target;

@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.softsove.stylishtext.activities.HomeActivity;
 
 /**
@@ -28,8 +29,8 @@ public final class UpdateDownloadedListener implements InstallStateUpdatedListen
         HomeActivity home = activity;
         InstallState installState = (InstallState) obj;
 
-        // Acts only when the status code is 11; every other state is ignored.
-        if (installState.installStatus() == 11) {
+        // Acts only once the update is downloaded; every other state is ignored.
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             View content = home.findViewById(android.R.id.content);
             ViewGroup container = containerFrom(content);
             if (container == null) {

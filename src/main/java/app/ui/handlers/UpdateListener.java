@@ -7,6 +7,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.softsove.stylishtext.activities.HomeActivity;
 
 import app.emoticon.HomeAdapter;
@@ -34,12 +36,12 @@ public final class UpdateListener implements OnSuccessListener, Response.Listene
     public void onSuccess(Object obj) {
         final HomeActivity self = (HomeActivity) target;
         final AppUpdateInfo info = (AppUpdateInfo) obj;
-        // Proceeds only when an update is available (2) and the flexible type (0) is allowed;
-        // otherwise nothing happens.
-        if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(0)) {
+        // Proceeds only when an update is available and the flexible type is allowed; otherwise
+        // nothing happens.
+        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             try {
                 // A failure to send the intent is only logged.
-                self.consentManager.startUpdateFlowForResult(info, 0, self, 100);
+                self.consentManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, self, 100);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

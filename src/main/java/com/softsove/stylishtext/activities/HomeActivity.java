@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -40,7 +41,7 @@ public class HomeActivity extends AppCompatActivity {
         findViewById(R.id.backbtn).setOnClickListener(new CopyClickListener(this));
 
         LinearLayout adContainer = findViewById(R.id.adContainer);
-        AppComponents.getInstance(this).requestQueue.add(new JsonObjectRequest(0, CONFIG_URL, null, new BannerAdLoader(this, adContainer), NoOpCallback.instance));
+        AppComponents.getInstance(this).requestQueue.add(new JsonObjectRequest(Request.Method.GET, CONFIG_URL, null, new BannerAdLoader(this, adContainer), NoOpCallback.instance));
 
         this.consentManager = AppUpdateManagerFactory.create(this);
         this.consentManager.registerListener(new UpdateDownloadedListener(this));

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.stylish.text.fonts.stylishtext.R;
 
@@ -59,7 +60,7 @@ public class ShowActivity extends AppCompatActivity {
         }
 
         LinearLayout adContainer = findViewById(R.id.adContainer);
-        AppComponents.getInstance(this).requestQueue.add(new JsonObjectRequest(0, HomeActivity.CONFIG_URL, null, new ShowBannerAdLoader(this, adContainer), NoOpCallback.instance));
+        AppComponents.getInstance(this).requestQueue.add(new JsonObjectRequest(Request.Method.GET, HomeActivity.CONFIG_URL, null, new ShowBannerAdLoader(this, adContainer), NoOpCallback.instance));
     }
 
     /**
