@@ -19,7 +19,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object object;
         switch (this.action) {
             // Action 4, built only by the PreviewFragment constructor, shares the text of
             // shareTextView.
@@ -30,23 +29,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((ShareHelper) this.payload).copyTextSilently(((InputFragment) this.target).inputText.getText().toString());
                 return;
             case 2:
-                object = (String) payload;
-                ShareHelper helper;
+                String result = (String) payload;
                 // A new ShareHelper is built from the adapter's context for each click rather than
                 // reusing one.
-                helper = new ShareHelper(((ProcessResultAdapter) this.target).context);
-                helper.copyText((String) object);
+                ShareHelper helper = new ShareHelper(((ProcessResultAdapter) this.target).context);
+                helper.copyText(result);
                 TextCallback listener = ((ProcessResultAdapter) this.target).listener;
                 // The callback is optional; the copy still happens when no listener is set.
                 if (listener != null) {
-                    listener.onTextCopied((String) object);
+                    listener.onTextCopied(result);
                 }
                 return;
 
             case 1:
             {
-                object = (Emoticon) this.payload;
-                ((ShareHelper) this.target).shareText(((Emoticon) object).text);
+                ((ShareHelper) this.target).shareText(((Emoticon) this.payload).text);
                 return;
             }
 

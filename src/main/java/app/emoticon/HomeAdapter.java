@@ -41,9 +41,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
     public HomeAdapter(Context context) {
         this.context = context;
-        // The cast assumes that AppComponents exposes a RequestQueue. If the field holds another
-        // type, construction fails with a ClassCastException.
-        this.requestQueue = (RequestQueue) AppComponents.getInstance(context).requestQueue;
+        this.requestQueue = AppComponents.getInstance(context).requestQueue;
     }
 
     @Override

@@ -18,27 +18,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        Object object;
-        switch (action) {
+        switch (this.action) {
             case 3:
                 ((ShareHelper) target).copyText(((PreviewFragment) source).secondCopyTextView.getText().toString());
                 return;
             case 2:
-                // The static style index is read but not used here.
-                int styleIndex = GlitchFragment.styleIndex;
-                String str = ((GlitchFragment) source).buildGlitchText();
-                ((ShareHelper) target).shareText(str);
+                ((ShareHelper) target).shareText(((GlitchFragment) source).buildGlitchText());
                 return;
             case 1:
-                String content = (String) source;
-                FontSheetHelper o = new FontSheetHelper();
-                o.showPreview(((NumberAdapter) target).context, content);
+                (new FontSheetHelper()).showPreview(((NumberAdapter) target).context, (String) source);
                 return;
             default:
                 // Default covers action 0: copies the emoticon's text.
-                object = (Emoticon) source;
-                ((ShareHelper) target).copyText(((Emoticon) object).text);
+                ((ShareHelper) target).copyText(((Emoticon) source).text);
                 return;
         }
 

@@ -16,14 +16,12 @@ public final class NavigationClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      HomeAdapter navigator = this.navigator;
-      int responseType = this.position;
       // Category ids are position plus one up to position 10, then skip 12: position 11 opens 13
       // and position 12 opens 14.
       int value = 0;
 
       // item positions map to category ids; id 3 opens the emoticon grid and id 12 is skipped
-      switch (responseType) {
+      switch (position) {
          case 0:
             value = 1;
             navigator.openCategory(value);

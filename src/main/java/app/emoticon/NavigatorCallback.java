@@ -15,7 +15,7 @@ public class NavigatorCallback extends InterstitialAdLoadCallback {
 
    @Override
    public void onAdLoaded(InterstitialAd result) {
-      ((InterstitialAd)result).show((Activity)this.navigator.context);
+      result.show((Activity)this.navigator.context);
    }
 
    @Override

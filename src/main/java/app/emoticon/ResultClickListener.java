@@ -22,8 +22,6 @@ public final class ResultClickListener implements View.OnClickListener {
             {
                 PreviewFragment fragment = (PreviewFragment) this.target;
                 ShareHelper helper = (ShareHelper) this.source;
-                // This first read discards its result; only the second read is copied.
-                fragment.copyTextView.getText().toString();
                 helper.copyText(fragment.copyTextView.getText().toString());
                 return;
             }
@@ -31,8 +29,6 @@ public final class ResultClickListener implements View.OnClickListener {
             {
                 GlitchFragment fragment = (GlitchFragment) this.target;
                 ShareHelper helper = (ShareHelper) this.source;
-                // The static style index is read but not used here.
-                int styleIndex = GlitchFragment.styleIndex;
                 helper.copyTextSilently(fragment.buildGlitchText());
                 return;
             }

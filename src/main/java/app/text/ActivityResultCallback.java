@@ -22,6 +22,6 @@ public class ActivityResultCallback extends InterstitialAdLoadCallback {
 
    @Override
    public void onAdLoaded(InterstitialAd result) {
-      ((InterstitialAd)result).show((Activity)this.helper.context);
+      result.show((Activity)this.helper.context);
    }
 }

@@ -65,11 +65,8 @@ public class FontSheetHelper {
    public static ArrayList<String> splitWords(String wordString) {
       String[] splitArr = wordString.split(" ");
       ArrayList<String> empList = new ArrayList();
-      String[] words = splitArr;
-      int count = splitArr.length;
-
-      for(int index = 0; index < count; ++index) {
-         String i = words[index];
+      for(int index = 0; index < splitArr.length; ++index) {
+         String i = splitArr[index];
          if (i != null && !i.trim().equals("")) {
             empList.add(i);
          }

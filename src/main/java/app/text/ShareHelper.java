@@ -23,8 +23,7 @@ public class ShareHelper {
 
    public ShareHelper(Context context) {
       this.context = context;
-      AppComponents components = AppComponents.getInstance(context);
-      this.requestQueue = (RequestQueue)components.requestQueue;
+      this.requestQueue = AppComponents.getInstance(context).requestQueue;
    }
 
    public void copyText(String text) {
@@ -33,11 +32,7 @@ public class ShareHelper {
          ToastHelper.error(this.context, "Enter some text", Toast.LENGTH_LONG).show();
          return;
       }
-      String str = "Copied to clipboard! Your copied text is ";
-      Context ctx = this.context;
-      StringBuilder toast_message = new StringBuilder(str);
-      toast_message.append(text);
-      ToastHelper.success(ctx, toast_message.toString(), Toast.LENGTH_SHORT, true).show();
+      ToastHelper.success(this.context, "Copied to clipboard! Your copied text is " + text, Toast.LENGTH_SHORT, true).show();
       // A null clipboard service skips the copy, but the success toast has already shown.
       ClipboardManager clipboard = (ClipboardManager)this.context.getSystemService(Context.CLIPBOARD_SERVICE);
 
@@ -85,9 +80,8 @@ public class ShareHelper {
          Intent intent = new Intent(Intent.ACTION_SEND);
          intent.setType("text/plain");
          intent.putExtra(Intent.EXTRA_TEXT, text);
-         Context ctx = this.context;
          // A failure to start the chooser is swallowed, and stats are sent anyway.
-         ctx.startActivity(Intent.createChooser(intent, "choose one"));
+         this.context.startActivity(Intent.createChooser(intent, "choose one"));
       } catch (Exception e) {
       }
 

@@ -62,81 +62,54 @@ public class EmojiSheetFragment extends Fragment implements SymbolCallback {
             // The checks are independent ifs, not else-ifs. Only one tab is selected at a time, so
             // normally one block runs, and it replaces both emojis and the adapter.
             if (Objects.requireNonNull(tab).isSelected()) {
-                EmojiSheetFragment emojiSheetFragment = EmojiSheetFragment.this;
-                emojiSheetFragment.emojis = emojiSheetFragment.getResources().getStringArray(R.array.emoji_activity);
-                EmojiSheetFragment emojiSheetFragment2 = EmojiSheetFragment.this;
+                emojis = getResources().getStringArray(R.array.emoji_activity);
                 // A new adapter is built on each tab change rather than swapping data in the old
                 // one. The grid's scroll position therefore starts over.
-                emojiSheetFragment2.adapter = new TextListAdapter2(emojiSheetFragment2.context, 1, emojiSheetFragment2.emojis, new AppendTextIndexedCallback(this, 0));
-                EmojiSheetFragment emojiSheetFragment3 = EmojiSheetFragment.this;
-                emojiSheetFragment3.recyclerView.setAdapter(emojiSheetFragment3.adapter);
+                adapter = new TextListAdapter2(context, 1, emojis, new AppendTextIndexedCallback(this, 0));
+                recyclerView.setAdapter(adapter);
             }
             // Tab order must match this sequence: activity, animals, characters, food, object,
             // people, symbols, travel, flag. Reordering tabs in the layout needs the same change
             // here.
             if (Objects.requireNonNull(tabLayout.getTabAt(1)).isSelected()) {
-                EmojiSheetFragment emojiSheetFragment4 = EmojiSheetFragment.this;
-                emojiSheetFragment4.emojis = emojiSheetFragment4.getResources().getStringArray(R.array.emoji_animals);
-                EmojiSheetFragment emojiSheetFragment5 = EmojiSheetFragment.this;
-                emojiSheetFragment5.adapter = new TextListAdapter2(emojiSheetFragment5.context, 1, emojiSheetFragment5.emojis, new AppendTextCallback(this, 0));
-                EmojiSheetFragment emojiSheetFragment6 = EmojiSheetFragment.this;
-                emojiSheetFragment6.recyclerView.setAdapter(emojiSheetFragment6.adapter);
+                emojis = getResources().getStringArray(R.array.emoji_animals);
+                adapter = new TextListAdapter2(context, 1, emojis, new AppendTextCallback(this, 0));
+                recyclerView.setAdapter(adapter);
             }
             if (Objects.requireNonNull(tabLayout.getTabAt(2)).isSelected()) {
-                EmojiSheetFragment emojiSheetFragment7 = EmojiSheetFragment.this;
-                emojiSheetFragment7.emojis = emojiSheetFragment7.getResources().getStringArray(R.array.characters);
-                EmojiSheetFragment emojiSheetFragment8 = EmojiSheetFragment.this;
-                emojiSheetFragment8.adapter = new TextListAdapter2(emojiSheetFragment8.context, 1, emojiSheetFragment8.emojis, new AppendTextIndexedCallback(this, 1));
-                EmojiSheetFragment emojiSheetFragment9 = EmojiSheetFragment.this;
-                emojiSheetFragment9.recyclerView.setAdapter(emojiSheetFragment9.adapter);
+                emojis = getResources().getStringArray(R.array.characters);
+                adapter = new TextListAdapter2(context, 1, emojis, new AppendTextIndexedCallback(this, 1));
+                recyclerView.setAdapter(adapter);
             }
             if (Objects.requireNonNull(tabLayout.getTabAt(3)).isSelected()) {
-                EmojiSheetFragment emojiSheetFragment10 = EmojiSheetFragment.this;
-                emojiSheetFragment10.emojis = emojiSheetFragment10.getResources().getStringArray(R.array.emoji_food);
-                EmojiSheetFragment emojiSheetFragment11 = EmojiSheetFragment.this;
-                emojiSheetFragment11.adapter = new TextListAdapter2(emojiSheetFragment11.context, 1, emojiSheetFragment11.emojis, new AppendTextCallback(this, 1));
-                EmojiSheetFragment emojiSheetFragment12 = EmojiSheetFragment.this;
-                emojiSheetFragment12.recyclerView.setAdapter(emojiSheetFragment12.adapter);
+                emojis = getResources().getStringArray(R.array.emoji_food);
+                adapter = new TextListAdapter2(context, 1, emojis, new AppendTextCallback(this, 1));
+                recyclerView.setAdapter(adapter);
             }
             if (Objects.requireNonNull(tabLayout.getTabAt(4)).isSelected()) {
-                EmojiSheetFragment emojiSheetFragment13 = EmojiSheetFragment.this;
-                emojiSheetFragment13.emojis = emojiSheetFragment13.getResources().getStringArray(R.array.emoji_object);
-                EmojiSheetFragment emojiSheetFragment14 = EmojiSheetFragment.this;
-                emojiSheetFragment14.adapter = new TextListAdapter2(emojiSheetFragment14.context, 1, emojiSheetFragment14.emojis, new AppendTextIndexedCallback(this, 2));
-                EmojiSheetFragment emojiSheetFragment15 = EmojiSheetFragment.this;
-                emojiSheetFragment15.recyclerView.setAdapter(emojiSheetFragment15.adapter);
+                emojis = getResources().getStringArray(R.array.emoji_object);
+                adapter = new TextListAdapter2(context, 1, emojis, new AppendTextIndexedCallback(this, 2));
+                recyclerView.setAdapter(adapter);
             }
             if (Objects.requireNonNull(tabLayout.getTabAt(5)).isSelected()) {
-                EmojiSheetFragment emojiSheetFragment16 = EmojiSheetFragment.this;
-                emojiSheetFragment16.emojis = emojiSheetFragment16.getResources().getStringArray(R.array.emoji_people);
-                EmojiSheetFragment emojiSheetFragment17 = EmojiSheetFragment.this;
-                emojiSheetFragment17.adapter = new TextListAdapter2(emojiSheetFragment17.context, 1, emojiSheetFragment17.emojis, new AppendTextCallback(this, 2));
-                EmojiSheetFragment emojiSheetFragment18 = EmojiSheetFragment.this;
-                emojiSheetFragment18.recyclerView.setAdapter(emojiSheetFragment18.adapter);
+                emojis = getResources().getStringArray(R.array.emoji_people);
+                adapter = new TextListAdapter2(context, 1, emojis, new AppendTextCallback(this, 2));
+                recyclerView.setAdapter(adapter);
             }
             if (Objects.requireNonNull(tabLayout.getTabAt(6)).isSelected()) {
-                EmojiSheetFragment emojiSheetFragment19 = EmojiSheetFragment.this;
-                emojiSheetFragment19.emojis = emojiSheetFragment19.getResources().getStringArray(R.array.symbols);
-                EmojiSheetFragment emojiSheetFragment20 = EmojiSheetFragment.this;
-                emojiSheetFragment20.adapter = new TextListAdapter2(emojiSheetFragment20.context, 1, emojiSheetFragment20.emojis, new AppendTextIndexedCallback(this, 3));
-                EmojiSheetFragment emojiSheetFragment21 = EmojiSheetFragment.this;
-                emojiSheetFragment21.recyclerView.setAdapter(emojiSheetFragment21.adapter);
+                emojis = getResources().getStringArray(R.array.symbols);
+                adapter = new TextListAdapter2(context, 1, emojis, new AppendTextIndexedCallback(this, 3));
+                recyclerView.setAdapter(adapter);
             }
             if (Objects.requireNonNull(tabLayout.getTabAt(7)).isSelected()) {
-                EmojiSheetFragment emojiSheetFragment22 = EmojiSheetFragment.this;
-                emojiSheetFragment22.emojis = emojiSheetFragment22.getResources().getStringArray(R.array.emoji_travel);
-                EmojiSheetFragment emojiSheetFragment23 = EmojiSheetFragment.this;
-                emojiSheetFragment23.adapter = new TextListAdapter2(emojiSheetFragment23.context, 1, emojiSheetFragment23.emojis, new AppendTextCallback(this, 3));
-                EmojiSheetFragment emojiSheetFragment24 = EmojiSheetFragment.this;
-                emojiSheetFragment24.recyclerView.setAdapter(emojiSheetFragment24.adapter);
+                emojis = getResources().getStringArray(R.array.emoji_travel);
+                adapter = new TextListAdapter2(context, 1, emojis, new AppendTextCallback(this, 3));
+                recyclerView.setAdapter(adapter);
             }
             if (Objects.requireNonNull(tabLayout.getTabAt(8)).isSelected()) {
-                EmojiSheetFragment emojiSheetFragment25 = EmojiSheetFragment.this;
-                emojiSheetFragment25.emojis = emojiSheetFragment25.getResources().getStringArray(R.array.emoji_flag);
-                EmojiSheetFragment emojiSheetFragment26 = EmojiSheetFragment.this;
-                emojiSheetFragment26.adapter = new TextListAdapter2(emojiSheetFragment26.context, 1, emojiSheetFragment26.emojis, new AppendTextIndexedCallback(this, 4));
-                EmojiSheetFragment emojiSheetFragment27 = EmojiSheetFragment.this;
-                emojiSheetFragment27.recyclerView.setAdapter(emojiSheetFragment27.adapter);
+                emojis = getResources().getStringArray(R.array.emoji_flag);
+                adapter = new TextListAdapter2(context, 1, emojis, new AppendTextIndexedCallback(this, 4));
+                recyclerView.setAdapter(adapter);
             }
         }
 
@@ -178,11 +151,8 @@ public class EmojiSheetFragment extends Fragment implements SymbolCallback {
 
         this.recyclerView.setAdapter(this.adapter);
 
-        TabLayout tabLay = tabLayout;
-
         // Added after the first adapter is set, so the first grid comes only from the code above.
-        TabLayout.OnTabSelectedListener listener = new EmojiSheetListener();
-        tabLay.addOnTabSelectedListener(listener);
+        tabLayout.addOnTabSelectedListener(new EmojiSheetListener());
 
         this.copyButton.setOnClickListener(new CopyClickListener(this));
 

@@ -129,11 +129,9 @@ extends Fragment {
     }
 
     public final void updatePreview() {
-        TextView textView = this.previewText;
         String glitchedText = this.buildGlitchText();
-        Object[] objectArray = new Object[]{glitchedText};
         // The glitched text fills the placeholder in the preview_text string resource.
-        textView.setText(this.requireContext().getString(R.string.preview_text, objectArray));
+        this.previewText.setText(this.requireContext().getString(R.string.preview_text, glitchedText));
     }
 
     @Override

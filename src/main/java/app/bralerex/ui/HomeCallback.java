@@ -22,7 +22,7 @@ public class HomeCallback
     @Override
     public void onAdLoaded(InterstitialAd result) {
 
-        ((InterstitialAd) result).show(owner.requireActivity());
+        result.show(owner.requireActivity());
     }
 
 

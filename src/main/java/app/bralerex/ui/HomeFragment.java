@@ -64,7 +64,7 @@ public class HomeFragment extends Fragment implements  View.OnClickListener {
         card1.setOnClickListener(this);
         // The queue is looked up once per view creation and reused by every stats request from the
         // cards.
-        this.requestQueue = (RequestQueue) AppComponents.getInstance(this.requireContext()).requestQueue;
+        this.requestQueue = AppComponents.getInstance(this.requireContext()).requestQueue;
         card2.setOnClickListener(this);
         card3.setOnClickListener(this);
         card4.setOnClickListener(this);
@@ -209,7 +209,6 @@ public class HomeFragment extends Fragment implements  View.OnClickListener {
                 Request.Method.GET, "https://stats.example/view/getData.php", null,
                 new StatsResponseListener(this), NoOpCallback.instance
         );
-        RequestQueue queueHolder = this.requestQueue;
-        queueHolder.add(request);
+        this.requestQueue.add(request);
     }
 }

@@ -25,13 +25,10 @@ public final class UpdateDownloadedListener implements InstallStateUpdatedListen
     }
 
     @Override
-    public final void onStateUpdate(InstallState obj) {
-        HomeActivity home = activity;
-        InstallState installState = (InstallState) obj;
-
+    public final void onStateUpdate(InstallState installState) {
         // Acts only once the update is downloaded; every other state is ignored.
         if (installState.installStatus() == InstallStatus.DOWNLOADED) {
-            View content = home.findViewById(android.R.id.content);
+            View content = activity.findViewById(android.R.id.content);
             ViewGroup container = containerFrom(content);
             if (container == null) {
                 // containerFrom returns null only when no FrameLayout or CoordinatorLayout lies on
@@ -39,7 +36,7 @@ public final class UpdateDownloadedListener implements InstallStateUpdatedListen
                 throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
             } else {
                 final Snackbar snackbar = Snackbar.make(container, "New app is ready!", Snackbar.LENGTH_INDEFINITE);
-                CloseClickListener listener = new CloseClickListener(home);
+                CloseClickListener listener = new CloseClickListener(activity);
                 snackbar.setAction("Install", listener);
                 snackbar.show();
             }
