@@ -191,13 +191,13 @@ public class HomeAdapter extends RecyclerView.Adapter {
             String url = "https://data.example/view/getData.php";
             // A GET with a null body. The response is handled by UpdateListener, which holds this
             // adapter.
-            JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET,
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET,
                     url,
                     null,
                     new UpdateListener(this),
                     NoOpCallback.instance);
 
-            requestQueue.add(stringRequest);
+            requestQueue.add(request);
             clickCount = 0;
         } else {
             // Increment the click count

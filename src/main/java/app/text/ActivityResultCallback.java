@@ -17,7 +17,7 @@ public class ActivityResultCallback extends InterstitialAdLoadCallback {
    }
 
    @Override
-   public void onAdFailedToLoad(LoadAdError request) {
+   public void onAdFailedToLoad(LoadAdError error) {
    }
 
    @Override

@@ -64,15 +64,15 @@ public class FontSheetHelper {
     */
    public static ArrayList<String> splitWords(String wordString) {
       String[] splitArr = wordString.split(" ");
-      ArrayList<String> empList = new ArrayList();
+      ArrayList<String> words = new ArrayList();
       for(int index = 0; index < splitArr.length; ++index) {
-         String i = splitArr[index];
-         if (i != null && !i.trim().equals("")) {
-            empList.add(i);
+         String word = splitArr[index];
+         if (word != null && !word.trim().equals("")) {
+            words.add(word);
          }
       }
 
-      return empList;
+      return words;
    }
 
    /**

@@ -2,7 +2,7 @@ package app.text;
 
 /**
  * The digit styles of the number screen: row i of styles holds the forms of 0 to 9, and
- * STYLES_1[i] is that row's id.
+ * STYLE_IDS[i] is that row's id.
  */
 public class NumberStyleSets {
    public static final String[][] styles = new String[][]{
@@ -18,5 +18,5 @@ public class NumberStyleSets {
          "₀ ₁ ₂ ₃ ₄ ₅ ₆ ₇ ₈ ₉".split(" "),
          "0⃣ 1⃣ 2⃣ 3⃣ 4⃣ 5⃣ 6⃣ 7⃣ 8⃣ 9⃣".split(" ")
    };
-   public static final String[] STYLES_1 = new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11"};
+   public static final String[] STYLE_IDS = new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11"};
 }

@@ -18,9 +18,9 @@ public class RegionalIndicatorMapper implements TextEncoder {
       for (index = 0; index < str.length(); ++index) {
          char ch = str.charAt(index);
          // Index 0 to 25 covers lowercase and 26 to 51 uppercase, matching the 52 table entries.
-         int ch2_index = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ".indexOf(ch);
+         int letterIndex = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ".indexOf(ch);
          try {
-            builder.append(ch2_index != -1 ? emojis[ch2_index] : ch);
+            builder.append(letterIndex != -1 ? emojis[letterIndex] : ch);
          } catch (Exception e) {
             builder.append(ch);
          }

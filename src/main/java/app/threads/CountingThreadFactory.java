@@ -31,14 +31,14 @@ public class CountingThreadFactory implements ThreadFactory {
         String str = this.name;
         // getAndIncrement keeps numbers unique when threads are created concurrently, starting at
         // 0.
-        int andIncrement = this.counter.getAndIncrement();
+        int number = this.counter.getAndIncrement();
         int length = str.length();
         // The extra 13 chars leave room for the brackets and an int of up to 11 characters,
         // including a minus sign after overflow.
         StringBuilder sb = new StringBuilder(length + 13);
         sb.append(str);
         sb.append("[");
-        sb.append(andIncrement);
+        sb.append(number);
         sb.append("]");
         newThread.setName(sb.toString());
         return newThread;

@@ -54,7 +54,7 @@ public class EmojiSheetFragment extends Fragment implements SymbolCallback {
          */
         @Override
         
-        public void onTabSelected(TabLayout.Tab tab3) {
+        public void onTabSelected(TabLayout.Tab selectedTab) {
             // Tabs 0 to 8 are all looked up, so the layout must have at least nine tabs.
             // Objects.requireNonNull throws NullPointerException for any missing index.
             TabLayout.Tab tab= tabLayout.getTabAt(0);
@@ -168,17 +168,17 @@ public class EmojiSheetFragment extends Fragment implements SymbolCallback {
      * of calling requireContext.
      */
     @Override
-    public void onAttach(Context context2) {
-        super.onAttach(context2);
-        this.context = context2;
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
     }
 
     /**
-     * Position i is ignored; str is always appended at the end of the current text.
+     * The position is ignored; the symbol is always appended at the end of the current text.
      */
     @Override
-    public void onItemClick(int i, String str) {
-        this.editText.getEditableText().append(str);
+    public void onItemClick(int position, String symbol) {
+        this.editText.getEditableText().append(symbol);
     }
 
 

@@ -13,10 +13,10 @@ public class HomeCallback
     }
 
     /**
-     * Requests need no handling here; only responses are processed.
+     * A failed load needs no handling here; only a loaded ad is shown.
      */
     @Override
-    public void onAdFailedToLoad(LoadAdError action) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     @Override

@@ -55,7 +55,7 @@ public class NumberStyleFragment extends Fragment {
         // Uses context from onAttach, which runs before onCreateView.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         numberAdapter = new NumberAdapter(
-                context, NumberStyleSets.STYLES_1, NumberStyleSets.styles,
+                context, NumberStyleSets.STYLE_IDS, NumberStyleSets.styles,
                 DIGITS, 1
         );
 

@@ -103,7 +103,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 break;
             // This is the "Install" action that UpdateDownloadedListener attaches to its snackbar.
             case 1:
-                ((HomeActivity) target).consentManager.completeUpdate();
+                ((HomeActivity) target).appUpdateManager.completeUpdate();
                 break;
             // ACTION_VIEW with no matching app makes startActivity throw
             // ActivityNotFoundException.

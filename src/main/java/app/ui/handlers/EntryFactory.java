@@ -9,8 +9,8 @@ import app.model.Emoticon;
  * holds.
  */
 public final class EntryFactory {
-    public static void addEntry(int i, String str, List list) {
+    public static void addEntry(int id, String text, List list) {
         // Appends at the end with no duplicate check, so the call order sets the list order.
-        list.add(new Emoticon(i, str));
+        list.add(new Emoticon(id, text));
     }
 }

@@ -41,7 +41,7 @@ public final class UpdateListener implements OnSuccessListener, Response.Listene
         if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             try {
                 // A failure to send the intent is only logged.
-                self.consentManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, self, 100);
+                self.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, self, 100);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

@@ -125,7 +125,7 @@ public class AdsUpdateTest {
     public void flexibleUpdateDownloadsThenInstallsFromTheSnackbar() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         FakeAppUpdateManager store = new FakeAppUpdateManager(home);
-        home.consentManager = store;
+        home.appUpdateManager = store;
         store.registerListener(new UpdateDownloadedListener(home));
         new UpdateListener(home).onSuccess(store.getAppUpdateInfo().getResult());
         assertFalse(store.isConfirmationDialogVisible());

@@ -29,7 +29,7 @@ public class HomeActivity extends AppCompatActivity {
     /**
      * The Play in-app update manager.
      */
-    public AppUpdateManager consentManager;
+    public AppUpdateManager appUpdateManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,8 +43,8 @@ public class HomeActivity extends AppCompatActivity {
         LinearLayout adContainer = findViewById(R.id.adContainer);
         AppComponents.getInstance(this).requestQueue.add(new JsonObjectRequest(Request.Method.GET, CONFIG_URL, null, new BannerAdLoader(this, adContainer), NoOpCallback.instance));
 
-        this.consentManager = AppUpdateManagerFactory.create(this);
-        this.consentManager.registerListener(new UpdateDownloadedListener(this));
-        this.consentManager.getAppUpdateInfo().addOnSuccessListener(new UpdateListener(this));
+        this.appUpdateManager = AppUpdateManagerFactory.create(this);
+        this.appUpdateManager.registerListener(new UpdateDownloadedListener(this));
+        this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateListener(this));
     }
 }
